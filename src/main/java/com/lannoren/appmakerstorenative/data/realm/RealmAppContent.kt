@@ -1,0 +1,7 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+data class RealmAppContent(
+        var id: Long? = null,
+        var name: String? = null,
+        var gadgets: List<RealmGadget>? = null
+)

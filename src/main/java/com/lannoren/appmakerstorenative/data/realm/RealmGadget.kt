@@ -1,0 +1,7 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+data class RealmGadget(
+        var id: Long? = null,
+        var name: String? = null,
+        var type: String? = null
+)
