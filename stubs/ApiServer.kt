@@ -39,8 +39,9 @@ private fun handle(exchange: HttpExchange) {
                     200 to document
                 } else {
                     val stored = documents[path]
-                    if (stored is JsonObject && document is JsonObject) document.entrySet().forEach { stored.add(it.key, it.value) }
-                    val result = if (stored is JsonObject && document is JsonObject) stored else document
+                    val result = if (stored is JsonObject && document is JsonObject) {
+                        stored.apply { document.entrySet().forEach { add(it.key, it.value) } }
+                    } else document
                     documents[path] = result
                     200 to result
                 }

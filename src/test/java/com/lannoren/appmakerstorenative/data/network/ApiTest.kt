@@ -21,13 +21,13 @@ abstract class ApiTest {
 
     lateinit var last: RecordedRequest
 
-    /** Answers [answer] to [block], then asserts the request's "METHOD path?query" and its body text. */
-    fun <T> call(answer: String, request: String, body: String = "", block: LannorenApi.() -> T): T {
+    /** Answers [answer] to [block], then asserts the request's "METHOD path?query" and, unless null, its body text. */
+    fun <T> call(answer: String, request: String, body: String? = "", block: LannorenApi.() -> T): T {
         server.enqueue(MockResponse().setBody(answer))
         val result = api.block()
         last = server.takeRequest()
         assertEquals(request, "${last.method} ${last.path}")
-        assertEquals(body, last.body.readUtf8())
+        if (body != null) assertEquals(body, last.body.readUtf8())
         return result
     }
 }

@@ -4,6 +4,7 @@ import com.lannoren.appmakerstorenative.data.entity.CalendarDataModel
 import com.lannoren.appmakerstorenative.data.entity.RequestAccessModel
 import com.lannoren.appmakerstorenative.data.entity.TakeAwayAddToCartEntity
 import com.lannoren.appmakerstorenative.data.entity.TakeAwayUpdateCartEntity
+import com.lannoren.appmakerstorenative.data.entity.login.LoginModel
 import com.lannoren.appmakerstorenative.data.entity.login.SignUpModel
 import com.lannoren.appmakerstorenative.data.entity.login.SocialModel
 import com.lannoren.appmakerstorenative.data.entity.rpc.JsonRpcRequest
@@ -90,7 +91,7 @@ class LannorenApiJobsTest : ApiTest() {
         val signUp = SignUpModel(email = "a@b.c", password = "pw")
         assertEquals("tok", call("""{"id":1,"api_session_token":"tok"}""", "POST $users/signup.json", """{"email":"a@b.c","password":"pw"}""") { endUserSignUp(signUp) }.apiSessionToken)
         call("""{"id":1}""", "POST $users/signin.json", """{"email":"a@b.c","password":"pw"}""") {
-            endUserLogin(com.lannoren.appmakerstorenative.data.entity.login.LoginModel("a@b.c", "pw"))
+            endUserLogin(LoginModel("a@b.c", "pw"))
         }
         assertEquals("Ann", call("""{"name":"Ann"}""", "PUT $users/me/update.json", """{"name":"Ann"}""") { endUserUpdate(SignUpModel(name = "Ann")) }.name)
         call("{}", "POST $users/me/confirm.json", """{"phone":"1"}""") { requestNewSmsCode(json("""{"phone":"1"}""")) }
@@ -125,13 +126,10 @@ class LannorenApiJobsTest : ApiTest() {
         assertEquals("News", call("""{"title":"News"}""", "GET $APP/gadgets/3/datas/8.json") { getInformationGadgetItem(3, 8) }.title)
         call("""{"id":8}""", "POST $APP/gadgets/3/information.json", """{"title":"News"}""") { createInformationItem(3, json("""{"title":"News"}""")) }
         call("""{"id":8}""", "POST $APP/gadgets/3/information/8/update.json", """{"title":"Old"}""") { updateInformationItem(3, 8, json("""{"title":"Old"}""")) }
-        server.enqueue(okhttp3.mockwebserver.MockResponse().setBody("""{"image":"a.png"}"""))
         val multipart = MultipartTypedOutput().apply { addPart("title", TypedString("News")) }
-        assertEquals("a.png", api.updateInformationItemImage(3, 8, multipart).image)
-        val sent = server.takeRequest()
-        assertEquals("POST $APP/gadgets/3/information/8/update.json", "${sent.method} ${sent.path}")
-        assertTrue(sent.getHeader("Content-Type")!!.startsWith("multipart/form-data"))
-        assertTrue(sent.body.readUtf8().contains("name=\"title\""))
+        assertEquals("a.png", call("""{"image":"a.png"}""", "POST $APP/gadgets/3/information/8/update.json", null) { updateInformationItemImage(3, 8, multipart) }.image)
+        assertTrue(last.getHeader("Content-Type")!!.startsWith("multipart/form-data"))
+        assertTrue(last.body.readUtf8().contains("name=\"title\""))
         assertEquals(5, call("""{"id":1,"value":5}""", "POST $APP/gadgets/3/information/8/ratings/create.json", """{"value":5}""") { createRating(3, 8, json("""{"value":5}""")) }.value)
     }
 
@@ -183,9 +181,8 @@ class LannorenApiJobsTest : ApiTest() {
         val events = "$APP/gadgets/3/events"
         assertEquals(11L, call("""{"id":11}""", "POST $APP/gadgets/3/guestlist.json", """{"title":"Party"}""") { createEventsItem(3, json("""{"title":"Party"}""")) }.id)
         call("{}", "PUT $APP/gadgets/3/guestlist/11.json", """{"title":"Gala"}""") { updateEventsItem(3, 11, json("""{"title":"Gala"}""")) }
-        server.enqueue(okhttp3.mockwebserver.MockResponse().setBody("""{"image":"e.png"}"""))
-        assertEquals("e.png", api.updateEventsItemImage(3, 11, MultipartTypedOutput().apply { addPart("title", TypedString("Gala")) }).image)
-        assertEquals("PUT $APP/gadgets/3/guestlist/11.json", server.takeRequest().let { "${it.method} ${it.path}" })
+        val multipart = MultipartTypedOutput().apply { addPart("title", TypedString("Gala")) }
+        assertEquals("e.png", call("""{"image":"e.png"}""", "PUT $APP/gadgets/3/guestlist/11.json", null) { updateEventsItemImage(3, 11, multipart) }.image)
         assertEquals("going", call("""{"attends":[{"id":1,"status":"going"}]}""", "GET $events/11/attends.json?uuid=u") { eventsAllAttends(3, 11, "u") }.attends!![0].status)
         assertEquals("wait", call("""[{"id":1,"status":"wait"}]""", "GET $events/check_status.json?id=1&uuid=u") { eventsCheckGuestStatus(3, 1, "u") }[0].status)
         call("{}", "POST $events/create", "name=Ann") { eventsCreateAttendee(3, mapOf("name" to "Ann")) }
