@@ -5,7 +5,7 @@ import com.lannoren.appmakerstorenative.data.entity.login.LoginModel
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import retrofit.RetrofitError
 
@@ -32,24 +32,15 @@ class LannorenApiRulesTest : ApiTest() {
     @Test
     fun errorStatusThrowsRetrofitErrorWithErrorResponseBody() {
         server.enqueue(MockResponse().setResponseCode(422).setBody("""{"error":"invalid","message":"Wrong password"}"""))
-        try {
-            api.endUserLogin(LoginModel("a@b.c", "bad"))
-            fail("no RetrofitError")
-        } catch (e: RetrofitError) {
-            assertEquals(422, e.response.status)
-            assertEquals("Wrong password", (e.getBodyAs(ErrorResponse::class.java) as ErrorResponse).message)
-        }
+        val e = assertThrows(RetrofitError::class.java) { api.endUserLogin(LoginModel("a@b.c", "bad")) }
+        assertEquals(422, e.response.status)
+        assertEquals("Wrong password", (e.getBodyAs(ErrorResponse::class.java) as ErrorResponse).message)
     }
 
     @Test
     fun nullPathValueThrowsRetrofitErrorWithoutRequest() {
         for (block in listOf<LannorenApi.() -> Any?>({ getOrderHistory(null) }, { getProgramParticipation(3, null) })) {
-            try {
-                api.block()
-                fail("no RetrofitError")
-            } catch (e: RetrofitError) {
-                assertEquals(RetrofitError.Kind.UNEXPECTED, e.kind)
-            }
+            assertEquals(RetrofitError.Kind.UNEXPECTED, assertThrows(RetrofitError::class.java) { api.block() }.kind)
         }
         assertEquals(0, server.requestCount)
     }
