@@ -316,13 +316,13 @@ interface LannorenApi {
     fun endUserLogin(@Body loginModel: LoginModel): RealmUser
 
     @POST("/native/api/v$API_VERSION/apps/$APP_UID/end_users/signup.json")
-    fun endUserSignUp(@Body loginModel: SignUpModel): RealmUser
+    fun endUserSignUp(@Body signUpModel: SignUpModel): RealmUser
 
     /**
      * Reuses SignUpModel as the update body, so any field set on it is sent in the update.
      */
     @PUT("/native/api/v$API_VERSION/apps/$APP_UID/end_users/me/update.json")
-    fun endUserUpdate(@Body loginModel: SignUpModel): RealmUser
+    fun endUserUpdate(@Body signUpModel: SignUpModel): RealmUser
 
     /**
      * Posting to "confirm" asks for a new code. The code itself is submitted to the "confirm/sms"
@@ -614,12 +614,9 @@ interface LannorenApi {
     @Headers("Accept: application/json", "Content-type: application/json")
     fun getProgramParticipations(@Path("added-widget-id") addedWidgetId: Long):Participation.ParticipationsList
 
-    /**
-     * `programId` here fills the participation_id path segment.
-     */
     @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
-    fun getProgramParticipation(@Path("added-widget-id") addedWidgetId: Long, @Path("participation_id") programId:Long?):Participation
+    fun getProgramParticipation(@Path("added-widget-id") addedWidgetId: Long, @Path("participation_id") participationId:Long?):Participation
 
     /**
      * "my_list" is a fixed path segment, and the response shape matches getPrograms.
